@@ -1,0 +1,24 @@
+package com.example.feudalrights;
+
+import com.example.feudalrights.client.KeyInputHandler;
+import com.example.feudalrights.gui.EstateScreen;
+import com.example.feudalrights.network.ModNetworking;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.minecraft.class_3929;
+
+public class FeudalRightsClient implements ClientModInitializer {
+    // Имена открытых перков и честь игрока: приходят пакетом синхронизации
+    public static final Set<String> clientUnlockedPerks = new HashSet<>();
+    public static int clientHonor;
+
+    @Override
+    public void onInitializeClient() {
+        KeyInputHandler.register();
+        ModNetworking.registerClient();
+        class_3929.method_17542(FeudalRights.ESTATE_SCREEN_HANDLER, EstateScreen::new);
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.feudalrights.entity;
+
+import java.util.UUID;
+
+import net.minecraft.*;
+
+public class PeasantEntity extends class_1314 {
+    private UUID ownerId;
+
+    public PeasantEntity(class_1299<? extends PeasantEntity> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public void setOwnerId(UUID ownerId) {
+        this.ownerId = ownerId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.feudalrights.estate;
+
+public enum CourtRole {
+    TREASURER,
+    CHAPLAIN
+}

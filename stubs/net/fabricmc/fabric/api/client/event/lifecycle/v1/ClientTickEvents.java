@@ -1,0 +1,9 @@
+// Stand-in for Fabric API's ClientTickEvents (END_CLIENT_TICK).
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+public final class ClientTickEvents {
+	public static final Event<EndTick> END_CLIENT_TICK = new Event<>(l -> client -> l.forEach(c -> c.onEndTick(client)));
+	public interface EndTick { void onEndTick(class_310 client); }
+}

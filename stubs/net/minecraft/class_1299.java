@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's EntityType (class_1299): makes its entity.
 package net.minecraft;
 public class class_1299<T extends class_1297> {
+	public static final class_1299<class_1642> field_6051 = new class_1299<>(class_1642::new); // ZOMBIE (believed)
 	private final class_4049<T> factory;
 	private class_1299(class_4049<T> f) { factory = f; }
 	public T method_5883(class_1937 world) { return factory.create(this, world); }

@@ -68,7 +68,8 @@ class JusticeTest extends HostTest {
         kill(own);
         kill(spawn(ModEntities.BANDIT));
         kill(spawn(ModEntities.PEASANT));
-        assertEquals(-16, h());
+        kill(spawn(class_1299.field_6051));
+        assertEquals(-15, h());
     }
 
     @Test

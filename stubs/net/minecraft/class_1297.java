@@ -3,20 +3,16 @@ package net.minecraft;
 import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 public abstract class class_1297 {
-	private final class_1299<?> type;
 	private final class_1937 world;
 	private UUID uuid = UUID.randomUUID();
 	private double x, y, z;
 	private boolean removed, sneaking;
-	public class_1297(class_1299<?> type, class_1937 world) { this.type = type; this.world = world; }
+	public class_1297(class_1299<?> type, class_1937 world) { this.world = world; }
 	public UUID method_5667() { return uuid; }
 	public void method_5826(UUID u) { uuid = u; }
 	public class_1937 method_37908() { return world; }
 	public MinecraftServer method_5682() { return world.method_8503(); }
 	public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
-	public double method_23317() { return x; }
-	public double method_23318() { return y; }
-	public double method_23321() { return z; }
 	public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public void method_5808(double x, double y, double z, float yaw, float pitch) { method_5814(x, y, z); }
 	public void method_5859(double x, double y, double z) { method_5814(x, y, z); }

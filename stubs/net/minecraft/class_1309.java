@@ -19,5 +19,5 @@ public abstract class class_1309 extends class_1297 {
 		if (method_37908() instanceof class_3218) ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
 		if (!(this instanceof class_1657)) method_31472();
 	}
-	public static class_5132.class_5133 method_26827() { return new class_5132.class_5133().add("max_health", 20); }
+	public static class_5132.class_5133 method_26827() { return new class_5132.class_5133(); }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's PlayerInventory (class_1661): leftovers of offerOrDrop go to dropped.
+// Stand-in for Minecraft's PlayerInventory (class_1661): the 36 main slots.
 package net.minecraft;
-import java.util.*;
 public class class_1661 implements class_1263 {
-	public final class_2371<class_1799> field_7547 = class_2371.method_10213(36, class_1799.field_8037), field_7544 = class_2371.method_10213(1, class_1799.field_8037);
+	public final class_2371<class_1799> field_7547 = class_2371.method_10213(36, class_1799.field_8037);
 	public int field_7545;
-	public final class_1657 field_7546;
-	public final List<class_1799> dropped = new ArrayList<>();
-	public class_1661(class_1657 p) { field_7546 = p; }
 	public class_1799 method_7391() { return field_7547.get(field_7545); }
 	public boolean method_7394(class_1799 t) {
 		int n0 = t.method_7947();
@@ -17,7 +13,7 @@ public class class_1661 implements class_1263 {
 		for (int i = 0; i < 36 && !t.method_7960(); i++) if (field_7547.get(i).method_7960()) field_7547.set(i, t.method_7971(64));
 		return t.method_7947() < n0;
 	}
-	public void method_7398(class_1799 s) { method_7394(s); if (!s.method_7960()) dropped.add(s.method_7971(s.method_7947())); }
+	public void method_7398(class_1799 s) { method_7394(s); }
 	public int method_5439() { return 36; }
 	public boolean method_5442() { return field_7547.stream().allMatch(class_1799::method_7960); }
 	public class_1799 method_5438(int i) { return field_7547.get(i); }

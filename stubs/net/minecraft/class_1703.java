@@ -3,11 +3,10 @@ package net.minecraft;
 import java.util.*;
 public abstract class class_1703 {
 	public final class_2371<class_1735> field_7761 = class_2371.method_10211();
-	public final int field_7763;
 	public class_1703 remote;
 	private final class_3917<?> type;
 	private final List<class_3913> properties = new ArrayList<>();
-	protected class_1703(class_3917<?> type, int syncId) { this.type = type; field_7763 = syncId; }
+	protected class_1703(class_3917<?> type, int syncId) { this.type = type; }
 	public class_3917<?> method_17358() { return type; }
 	protected class_1735 method_7621(class_1735 s) { field_7761.add(s); return s; }
 	protected void method_17360(class_3913 d) { properties.add(d); }
@@ -17,7 +16,6 @@ public abstract class class_1703 {
 			id -= d.method_17389();
 		}
 	}
-	public class_1735 method_7611(int i) { return field_7761.get(i); }
 	public abstract boolean method_7597(class_1657 player);
 	public abstract class_1799 method_7601(class_1657 player, int slot);
 	public void method_7623() {

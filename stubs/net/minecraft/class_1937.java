@@ -24,7 +24,7 @@ public abstract class class_1937 {
 	public long method_8510() { return time; }
 	public MinecraftServer method_8503() { return null; }
 	public void method_8396(class_1657 except, class_2338 p, class_3414 s, class_3419 c, float volume, float pitch) {}
-	public class_1266 method_8404(class_2338 p) { return new class_1266(time); }
+	public class_1266 method_8404(class_2338 p) { return new class_1266(); }
 	public boolean method_8649(class_1297 e) { return !entities.contains(e) && entities.add(e); }
 	public <T extends class_1297> List<T> method_8390(Class<T> c, class_238 box, Predicate<? super T> f) {
 		return entities.stream().filter(c::isInstance).map(c::cast).filter(e -> e.method_5829().method_994(box) && f.test(e)).toList();

@@ -11,6 +11,5 @@ public class class_2371<E> extends AbstractList<E> {
 	public E set(int i, E e) { return list.set(i, e); }
 	public int size() { return list.size(); }
 	public void add(int i, E e) { list.add(i, e); }
-	public E remove(int i) { return list.remove(i); }
 	public void clear() { if (def == null) list.clear(); else Collections.fill(list, def); }
 }

@@ -11,13 +11,12 @@ public class class_304 {
 	private boolean held;
 	private int presses;
 
-	public class_304(String key, int code, String category) { this(key, class_3675.class_307.field_1668, code, category); }
-	public class_304(String key, class_3675.class_307 type, int code, String category) { field_1655 = type.method_1447(code); }
+	public class_304(String key, int code, String category) { field_1655 = class_3675.class_307.field_1668.method_1447(code); }
 	public boolean method_1436() { return presses > 0 && presses-- > 0; }
 	public boolean method_1434() { return held; }
 
 	void update(Set<Integer> keys) {
-		boolean now = field_1655.method_1442() != class_3675.class_307.field_1672 && keys.contains(field_1655.method_1444());
+		boolean now = keys.contains(field_1655.method_1444());
 		if (now && !held) presses++;
 		held = now;
 	}

@@ -9,14 +9,13 @@ public class class_310 {
 	public class_746 field_1724;
 	public class_437 field_1755;
 	public final class_327 field_1772 = new class_327();
-	public class_638 field_1687;
 	private final MinecraftServer server;
 	private final class_1041 window = new class_1041(640, 360);
 	private final class_1144 sounds = new class_1144();
 
 	public class_310(MinecraftServer server, String playerName) {
 		instance = this; this.server = server;
-		field_1724 = new class_746(field_1687 = new class_638(), playerName);
+		field_1724 = new class_746(new class_638(), playerName);
 	}
 
 	public static class_310 method_1551() { return instance; }

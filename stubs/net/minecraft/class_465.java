@@ -23,7 +23,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
 	protected void method_2388(class_332 c, int mx, int my) { c.method_51439(field_22793, field_22785, 8, 6, 0x404040, false); }
 	protected abstract void method_2389(class_332 c, float d, int mx, int my);
-	public boolean method_25421() { return false; }
 
 	public void method_25419() { field_22787.field_1724.method_7346(); super.method_25419(); }
 }

@@ -4,7 +4,6 @@ package net.fabricmc.fabric.api.networking.v1;
 import java.util.*;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
 public final class ServerPlayNetworking {
 	private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 	public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> h) {
@@ -17,9 +16,9 @@ public final class ServerPlayNetworking {
 	@SuppressWarnings("unchecked")
 	public static void receive(class_3222 player, class_8710 payload) {
 		PlayPayloadHandler<class_8710> h = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479());
-		if (h != null) h.receive(payload, new Ctx(player, player.method_5682()));
+		if (h != null) h.receive(payload, new Ctx(player));
 	}
-	private record Ctx(class_3222 player, MinecraftServer server) implements Context {}
+	private record Ctx(class_3222 player) implements Context {}
 	public interface PlayPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
-	public interface Context { class_3222 player(); MinecraftServer server(); }
+	public interface Context { class_3222 player(); }
 }

@@ -17,11 +17,9 @@ public final class ClientPlayNetworking {
 	@SuppressWarnings("unchecked")
 	public static void receive(class_8710 payload) {
 		PlayPayloadHandler<class_8710> h = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479());
-		if (h != null) h.receive(payload, new Ctx(class_310.method_1551()));
+		if (h != null) h.receive(payload, new Ctx(class_310.method_1551().field_1724));
 	}
-	private record Ctx(class_310 client) implements Context {
-		public class_746 player() { return client.field_1724; }
-	}
+	private record Ctx(class_746 player) implements Context {}
 	public interface PlayPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
-	public interface Context { class_310 client(); class_746 player(); }
+	public interface Context { class_746 player(); }
 }

@@ -19,10 +19,14 @@ class MarkerEditTest extends HostTest {
         client.method_1574();
     }
 
-    void click(java.util.function.Predicate<class_332.Op> f) {
+    List<class_332.Op> drawn() {
         class_332 c = new class_332(client);
         client.field_1755.method_25394(c, 0, 0, 0);
-        class_332.Op o = c.ops.stream().filter(f).findFirst().get();
+        return c.ops;
+    }
+
+    void click(java.util.function.Predicate<class_332.Op> f) {
+        class_332.Op o = drawn().stream().filter(f).findFirst().get();
         client.field_1755.method_25402(o.x(), o.y(), 0);
     }
 
@@ -71,7 +75,9 @@ class MarkerEditTest extends HostTest {
         MapMarker a = addMarker("A", 3, 64, 4, 0, "⛏");
         addMarker("B", 1, 64, 1, 0, "x");
         List<MapMarker> saved = List.of(a, new MapMarker("B", 1, 64, 1, MARKER_COLORS[5], "x"));
-        open(0, 0); swatch(5); click("Сохранить");
+        open(0, 0);
+        assertTrue(drawn().stream().anyMatch(o -> "§7X: 1  Y: 64  Z: 1".equals(o.text())));
+        swatch(5); click("Сохранить");
         assertEquals(saved, ms);
         assertEquals("§aМетка \"x B\" сохранена!", msg());
         open(0, 0); swatch(0); click("Отмена");

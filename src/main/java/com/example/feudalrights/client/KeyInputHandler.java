@@ -30,7 +30,8 @@ public class KeyInputHandler {
                 MapRenderer.MapMarker near = MapRenderer.getMarkers().stream()
                         .min(Comparator.comparingDouble(m -> m.toPos().method_10262(p)))
                         .filter(m -> m.toPos().method_10262(p) <= 25).orElse(null);
-                client.method_1507(new MarkerEditScreen(null, near, p.method_10263(), p.method_10264(), p.method_10260()));
+                class_2338 at = near != null ? near.toPos() : p;
+                client.method_1507(new MarkerEditScreen(null, near, at.method_10263(), at.method_10264(), at.method_10260()));
             }
         });
     }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Inventory (class_1263).
 package net.minecraft;
-public interface class_1263 {
+public interface class_1263 extends class_3829 {
 	int method_5439();
 	boolean method_5442();
 	class_1799 method_5438(int i);

@@ -21,5 +21,6 @@ public class class_1661 implements class_1263 {
 	public class_1799 method_5441(int i) { return field_7547.set(i, class_1799.field_8037); }
 	public void method_5447(int i, class_1799 s) { field_7547.set(i, s); }
 	public void method_5431() {}
+	public void method_5448() { field_7547.clear(); }
 	public boolean method_5443(class_1657 p) { return true; }
 }

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.server.MinecraftServer;
-public abstract class class_1937 {
+public abstract class class_1937 implements class_1924 {
 	public final boolean field_9236;
 	final Map<class_2338, class_2680> blocks = new HashMap<>();
 	final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();

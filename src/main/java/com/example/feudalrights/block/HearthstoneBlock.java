@@ -4,11 +4,26 @@ import com.example.feudalrights.estate.EstateManager;
 import com.example.feudalrights.network.ModNetworking;
 import com.example.feudalrights.registry.ModBlocks;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.*;
 
 public class HearthstoneBlock extends class_2237 {
+    public static final MapCodec<HearthstoneBlock> CODEC = method_54094(HearthstoneBlock::new);
+
     public HearthstoneBlock(class_4970.class_2251 settings) {
         super(settings);
+    }
+
+    @Override
+    protected MapCodec<? extends class_2237> method_53969() {
+        return CODEC;
+    }
+
+    // BlockWithEntity по умолчанию невидим: очаг рисуется своей моделью
+    @Override
+    protected class_2464 method_9604(class_2680 state) {
+        return class_2464.field_11458; // MODEL
     }
 
     @Override

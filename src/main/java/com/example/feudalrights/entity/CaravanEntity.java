@@ -16,6 +16,11 @@ public class CaravanEntity extends class_1314 implements class_6025 {
         return ownerId;
     }
 
+    @Override
+    public class_1924 method_48926() {
+        return method_37908();
+    }
+
     public void setOwnerId(UUID ownerId) {
         this.ownerId = ownerId;
     }

@@ -18,5 +18,6 @@ public interface ImplementedInventory extends class_1263 {
     @Override default class_1799 method_5441(int slot) { return getItems().set(slot, class_1799.field_8037); }
     @Override default void method_5447(int slot, class_1799 stack) { getItems().set(slot, stack); method_5431(); }
     @Override default void method_5431() {}
+    @Override default void method_5448() { getItems().clear(); }
     @Override default boolean method_5443(class_1657 player) { return !(this instanceof class_2586 be) || class_1263.method_49105(be, player); }
 }

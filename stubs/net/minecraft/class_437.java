@@ -24,7 +24,7 @@ public abstract class class_437 implements class_364, class_4068 {
 	}
 
 	protected void method_25426() {}
-	public void method_25394(class_332 c, int mx, int my, float d) { for (class_364 e : children) ((class_4068) e).method_25394(c, mx, my, d); }
+	public void method_25394(class_332 c, int mx, int my, float d) { method_25420(c, mx, my, d); for (class_364 e : children) ((class_4068) e).method_25394(c, mx, my, d); }
 	public void method_25420(class_332 c, int mx, int my, float d) { c.method_25294(0, 0, field_22789, field_22790, 0xC0101010); }
 	public boolean method_25421() { return true; }
 	public void method_25393() {}

@@ -11,8 +11,9 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 		field_2776 = (field_22789 - field_2792) / 2; field_2800 = (field_22790 - field_2779) / 2;
 	}
 
+	public void method_25420(class_332 c, int mx, int my, float d) { super.method_25420(c, mx, my, d); method_2389(c, d, mx, my); }
+
 	public void method_25394(class_332 c, int mx, int my, float d) {
-		method_2389(c, d, mx, my);
 		super.method_25394(c, mx, my, d);
 		class_4587 m = c.method_51448();
 		m.method_22903();

@@ -50,6 +50,7 @@ class MarkerEditTest extends HostTest {
         addMarker("Ф", 10, 64, 3, 0, "x");
         currentWaypoint = null;
         open(10, -3);
+        assertEquals(1, drawn().stream().filter(o -> o.color() == 0x90000000).count());
         click("🏰");
         swatch(3);
         click("Создать");

@@ -176,15 +176,14 @@ public class MarkerEditScreen extends class_437 {
 
     @Override
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
-        // This dims the whole screen with a translucent black (alpha 0x90) rather than hiding the
-        // world.
-        context.method_25294(0, 0, this.field_22789, this.field_22790, 0x90000000);
+        // The dimming is drawn by method_25394 before the window; the base render calls this after it.
     }
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The dimming is drawn explicitly first, before the window frame.
-        method_25420(context, mouseX, mouseY, delta);
+        // This dims the whole screen with a translucent black (alpha 0x90) rather than hiding the
+        // world, first, before the window frame.
+        context.method_25294(0, 0, this.field_22789, this.field_22790, 0x90000000);
 
         int winX = (this.field_22789 - WIN_WIDTH) / 2;
         int winY = (this.field_22790 - WIN_HEIGHT) / 2;

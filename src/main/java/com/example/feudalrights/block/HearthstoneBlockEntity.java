@@ -320,8 +320,10 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
             if (be.absorbItems(e)) isDirty = true;
         }
 
-        if (e.getPendingTribute() > 0) {
-            be.moneyStored = Math.min(MAX_MONEY_STORAGE, be.moneyStored + e.collectPendingTribute());
+        if (e.getPendingTribute() > 0 && be.moneyStored < MAX_MONEY_STORAGE) {
+            int tribute = e.collectPendingTribute(), space = MAX_MONEY_STORAGE - be.moneyStored;
+            be.moneyStored += Math.min(tribute, space);
+            if (tribute > space) e.addPendingTribute(tribute - space);
             isDirty = true;
         }
 

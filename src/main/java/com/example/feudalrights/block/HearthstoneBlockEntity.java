@@ -2,15 +2,18 @@ package com.example.feudalrights.block;
 
 import com.example.feudalrights.entity.GuardEntity;
 import com.example.feudalrights.entity.PeasantEntity;
+import com.example.feudalrights.estate.CourtRole;
 import com.example.feudalrights.estate.Era;
 import com.example.feudalrights.estate.Estate;
 import com.example.feudalrights.estate.EstateManager;
 import com.example.feudalrights.event.WorldEventManager;
 import com.example.feudalrights.gui.EstateScreenHandler;
+import com.example.feudalrights.guild.GuildManager;
 import com.example.feudalrights.network.ModNetworking;
 import com.example.feudalrights.registry.ModBlocks;
 import com.example.feudalrights.registry.ModEntities;
 import com.example.feudalrights.registry.ModItems;
+import com.example.feudalrights.religion.ReligionManager;
 import com.example.feudalrights.util.ImplementedInventory;
 
 import java.util.ArrayList;
@@ -331,20 +334,20 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
             long time = world.method_8510();
             int dailyCost = e.getDailyGoldUpkeep();
 
-            if (manager.hasActiveCourtOffice(e, com.example.feudalrights.estate.CourtRole.TREASURER)) {
+            if (manager.hasActiveCourtOffice(e, CourtRole.TREASURER)) {
                 dailyCost = (int) (dailyCost * 0.80f);
             }
 
-            com.example.feudalrights.religion.ReligionManager religionManager = com.example.feudalrights.religion.ReligionManager.getServerState((class_3218) world);
-            if (religionManager.getDirection(e.getOwnerId()) == com.example.feudalrights.religion.ReligionManager.ReligionDirection.MONOTHEISM) {
+            ReligionManager religionManager = ReligionManager.getServerState((class_3218) world);
+            if (religionManager.getDirection(e.getOwnerId()) == ReligionManager.ReligionDirection.MONOTHEISM) {
                 int religionLevel = religionManager.getLevel(e.getOwnerId());
                 float mult = religionLevel >= 5 ? 0.7f : (religionLevel >= 4 ? 0.8f : (religionLevel >= 3 ? 0.85f : (religionLevel >= 2 ? 0.9f : 1.0f)));
                 dailyCost = (int) (dailyCost * mult);
             }
 
-            com.example.feudalrights.guild.GuildManager guildManager = com.example.feudalrights.guild.GuildManager.getServerState((class_3218) world);
-            com.example.feudalrights.guild.GuildManager.Guild guild = guildManager.getGuild(e.getOwnerId());
-            if (guild != null && guild.type == com.example.feudalrights.guild.GuildManager.GuildType.MERCHANT) {
+            GuildManager guildManager = GuildManager.getServerState((class_3218) world);
+            GuildManager.Guild guild = guildManager.getGuild(e.getOwnerId());
+            if (guild != null && guild.type == GuildManager.GuildType.MERCHANT) {
                 float mult = guild.level >= 9 ? 0.65f : (guild.level >= 6 ? 0.75f : (guild.level >= 3 ? 0.85f : 0.95f));
                 dailyCost = (int) (dailyCost * mult);
             }
@@ -360,7 +363,7 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
                     if (liegeEstate != null) {
                         int rate = e.getTributeRate();
                         int tribute = dailyCost * rate / 100;
-                        if (manager.hasActiveCourtOffice(liegeEstate, com.example.feudalrights.estate.CourtRole.TREASURER)) {
+                        if (manager.hasActiveCourtOffice(liegeEstate, CourtRole.TREASURER)) {
                             tribute = (int) (tribute * 1.15);
                         }
                         liegeEstate.addPendingTribute(tribute);
@@ -379,26 +382,26 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
         }
 
         if (world.method_8510() % 1200L == 0L) {
-            com.example.feudalrights.religion.ReligionManager religionManager = com.example.feudalrights.religion.ReligionManager.getServerState((class_3218) world);
+            ReligionManager religionManager = ReligionManager.getServerState((class_3218) world);
             var dir = religionManager.getDirection(e.getOwnerId());
 
             if (be.foodStored > 0) {
                 be.foodStored--;
 
                 int infGain = 2;
-                if (dir == com.example.feudalrights.religion.ReligionManager.ReligionDirection.NATURE_WORSHIP) infGain += 1;
+                if (dir == ReligionManager.ReligionDirection.NATURE_WORSHIP) infGain += 1;
                 e.addInfluence(infGain);
 
-                float stabGain = manager.hasActiveCourtOffice(e, com.example.feudalrights.estate.CourtRole.CHAPLAIN) ? 7.5f : 5.0f;
-                if (dir == com.example.feudalrights.religion.ReligionManager.ReligionDirection.NATURE_WORSHIP || dir == com.example.feudalrights.religion.ReligionManager.ReligionDirection.PAGANISM) {
+                float stabGain = manager.hasActiveCourtOffice(e, CourtRole.CHAPLAIN) ? 7.5f : 5.0f;
+                if (dir == ReligionManager.ReligionDirection.NATURE_WORSHIP || dir == ReligionManager.ReligionDirection.PAGANISM) {
                     stabGain += 2.0f;
                 }
 
                 if (e.getStability() < 100) e.changeStability(stabGain);
                 isDirty = true;
             } else {
-                float stabLoss = manager.hasActiveCourtOffice(e, com.example.feudalrights.estate.CourtRole.CHAPLAIN) ? -2.0f : -5.0f;
-                if (dir == com.example.feudalrights.religion.ReligionManager.ReligionDirection.PAGANISM || dir == com.example.feudalrights.religion.ReligionManager.ReligionDirection.NATURE_WORSHIP) {
+                float stabLoss = manager.hasActiveCourtOffice(e, CourtRole.CHAPLAIN) ? -2.0f : -5.0f;
+                if (dir == ReligionManager.ReligionDirection.PAGANISM || dir == ReligionManager.ReligionDirection.NATURE_WORSHIP) {
                     stabLoss *= 0.65f;
                 }
                 e.changeStability(stabLoss);
@@ -406,7 +409,7 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
             }
         }
 
-        if (world.method_8510() % 200L == 0L && manager.hasActiveCourtOffice(e, com.example.feudalrights.estate.CourtRole.CHAPLAIN)) {
+        if (world.method_8510() % 200L == 0L && manager.hasActiveCourtOffice(e, CourtRole.CHAPLAIN)) {
             class_238 auraBox = new class_238(pos).method_1014(32.0);
             for (class_1657 p : world.method_18467(class_1657.class, auraBox)) {
                 p.method_6092(new class_1293(class_1294.field_5924, 120, 0, true, false));
@@ -420,15 +423,15 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
             if (requiresMaintenance) {
                 int requiredAmount = e.getRequiredUpkeepMaterialAmount();
 
-                com.example.feudalrights.guild.GuildManager guildManager = com.example.feudalrights.guild.GuildManager.getServerState((class_3218) world);
-                com.example.feudalrights.guild.GuildManager.Guild guild = guildManager.getGuild(e.getOwnerId());
-                if (guild != null && guild.type == com.example.feudalrights.guild.GuildManager.GuildType.MINER) {
+                GuildManager guildManager = GuildManager.getServerState((class_3218) world);
+                GuildManager.Guild guild = guildManager.getGuild(e.getOwnerId());
+                if (guild != null && guild.type == GuildManager.GuildType.MINER) {
                     float discount = guild.level >= 8 ? 0.50f : (guild.level >= 5 ? 0.35f : (guild.level >= 2 ? 0.20f : 0.0f));
                     requiredAmount = Math.max(1, (int) (requiredAmount * (1.0f - discount)));
                 }
 
-                com.example.feudalrights.religion.ReligionManager religionManager = com.example.feudalrights.religion.ReligionManager.getServerState((class_3218) world);
-                if (religionManager.getDirection(e.getOwnerId()) == com.example.feudalrights.religion.ReligionManager.ReligionDirection.PAGANISM) {
+                ReligionManager religionManager = ReligionManager.getServerState((class_3218) world);
+                if (religionManager.getDirection(e.getOwnerId()) == ReligionManager.ReligionDirection.PAGANISM) {
                     int religionLevel = religionManager.getLevel(e.getOwnerId());
                     float discount = religionLevel >= 4 ? 0.25f : (religionLevel >= 2 ? 0.15f : 0.0f);
                     requiredAmount = Math.max(1, (int) (requiredAmount * (1.0f - discount)));
@@ -437,7 +440,7 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
                 if (be.materialsStored >= requiredAmount) {
                     be.materialsStored -= requiredAmount;
                     int infBonus = Math.min(30, 5 + (requiredAmount * 2));
-                    if (guild != null && guild.type == com.example.feudalrights.guild.GuildManager.GuildType.MINER) infBonus += 2;
+                    if (guild != null && guild.type == GuildManager.GuildType.MINER) infBonus += 2;
                     e.addInfluence(infBonus);
                     isDirty = true;
                 } else {

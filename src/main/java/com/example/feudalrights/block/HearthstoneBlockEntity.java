@@ -338,14 +338,14 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
                 dailyCost = (int) (dailyCost * 0.80f);
             }
 
-            ReligionManager religionManager = ReligionManager.getServerState((class_3218) world);
+            ReligionManager religionManager = ReligionManager.getServerState(sw);
             if (religionManager.getDirection(e.getOwnerId()) == ReligionManager.ReligionDirection.MONOTHEISM) {
                 int religionLevel = religionManager.getLevel(e.getOwnerId());
                 float mult = religionLevel >= 5 ? 0.7f : (religionLevel >= 4 ? 0.8f : (religionLevel >= 3 ? 0.85f : (religionLevel >= 2 ? 0.9f : 1.0f)));
                 dailyCost = (int) (dailyCost * mult);
             }
 
-            GuildManager guildManager = GuildManager.getServerState((class_3218) world);
+            GuildManager guildManager = GuildManager.getServerState(sw);
             GuildManager.Guild guild = guildManager.getGuild(e.getOwnerId());
             if (guild != null && guild.type == GuildManager.GuildType.MERCHANT) {
                 float mult = guild.level >= 9 ? 0.65f : (guild.level >= 6 ? 0.75f : (guild.level >= 3 ? 0.85f : 0.95f));
@@ -382,7 +382,7 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
         }
 
         if (world.method_8510() % 1200L == 0L) {
-            ReligionManager religionManager = ReligionManager.getServerState((class_3218) world);
+            ReligionManager religionManager = ReligionManager.getServerState(sw);
             var dir = religionManager.getDirection(e.getOwnerId());
 
             if (be.foodStored > 0) {
@@ -423,14 +423,14 @@ public class HearthstoneBlockEntity extends class_2586 implements ExtendedScreen
             if (requiresMaintenance) {
                 int requiredAmount = e.getRequiredUpkeepMaterialAmount();
 
-                GuildManager guildManager = GuildManager.getServerState((class_3218) world);
+                GuildManager guildManager = GuildManager.getServerState(sw);
                 GuildManager.Guild guild = guildManager.getGuild(e.getOwnerId());
                 if (guild != null && guild.type == GuildManager.GuildType.MINER) {
                     float discount = guild.level >= 8 ? 0.50f : (guild.level >= 5 ? 0.35f : (guild.level >= 2 ? 0.20f : 0.0f));
                     requiredAmount = Math.max(1, (int) (requiredAmount * (1.0f - discount)));
                 }
 
-                ReligionManager religionManager = ReligionManager.getServerState((class_3218) world);
+                ReligionManager religionManager = ReligionManager.getServerState(sw);
                 if (religionManager.getDirection(e.getOwnerId()) == ReligionManager.ReligionDirection.PAGANISM) {
                     int religionLevel = religionManager.getLevel(e.getOwnerId());
                     float discount = religionLevel >= 4 ? 0.25f : (religionLevel >= 2 ? 0.15f : 0.0f);
